@@ -1,0 +1,5 @@
+// Stand-in for the game's world.
+package net.minecraft.world.level;
+
+public record Level(boolean isClientSide) {
+}
