@@ -93,7 +93,7 @@ public class MisticDiamond {
         @SubscribeEvent
         public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
             if (event.getLevel().isClientSide() && 
-                event.getItemStack().is(Items.DIAMOND) && 
+                event.getEntity().getMainHandItem().is(Items.DIAMOND) && 
                 event.getEntity().isShiftKeyDown()) {
                 Minecraft.getInstance().setScreen(new ItemSelectorScreen());
                 event.setCanceled(true);

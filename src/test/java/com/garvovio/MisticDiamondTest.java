@@ -60,6 +60,7 @@ class MisticDiamondTest {
         use(true, false, Items.DIAMOND);
         assertNull(game.screen);
         use(true, true, Items.GOLD_INGOT);
+        NeoForge.EVENT_BUS.post(new RightClickItem(game.player) { public ItemStack getItemStack() { return new ItemStack(Items.DIAMOND, 1); } });
         assertNull(game.screen);
         use(false, true, Items.DIAMOND);
         assertNull(game.screen);
