@@ -52,7 +52,7 @@ public class MisticDiamond {
             payload -> payload.item.builtInRegistryHolder(),
             ByteBufCodecs.VAR_INT,
             GiveItemPayload::quantity,
-            (holder, qty) -> new GiveItemPayload((Item) holder.value(), qty)
+            (holder, qty) -> new GiveItemPayload(holder.value(), qty)
         );
 
         @Override
